@@ -1,9 +1,9 @@
 package com.lorrolio.annotation;
 
-import javax.lang.model.element.TypeElement;
+import javax.lang.model.element.ExecutableElement;
 
 public class AutoCommentAnnotatedMethod {
-    private TypeElement annotatedMethodElement;
+    private ExecutableElement annotatedMethodElement;
 
     @SuppressWarnings("unused")
     private String simpleTypeName;
@@ -19,7 +19,7 @@ public class AutoCommentAnnotatedMethod {
      *             throws this Exception, when an empty value is given in the
      *             annotation
      */
-    public AutoCommentAnnotatedMethod(TypeElement methodElement) throws IllegalArgumentException {
+    public AutoCommentAnnotatedMethod(ExecutableElement methodElement) throws IllegalArgumentException {
         this.annotatedMethodElement = methodElement;
         // The element must carry @AutoComment, otherwise getAnnotation returns null and reading id
         // throws.
@@ -29,8 +29,8 @@ public class AutoCommentAnnotatedMethod {
         // Annotation members cannot be null, so only an explicit empty id reaches here; omitted
         // ids default to "1".
         if (id.isEmpty()) {
-            throw new IllegalArgumentException(String.format("id() in @%s for method %s is null or empty! that's now allowed",
-                    AutoComment.class.getSimpleName(), methodElement.getQualifiedName().toString()));
+            throw new IllegalArgumentException(String.format("id() in @%s for method %s is null or empty! that's not allowed",
+                    AutoComment.class.getSimpleName(), methodElement.getSimpleName().toString()));
         }
     }
 
@@ -46,7 +46,7 @@ public class AutoCommentAnnotatedMethod {
      *
      * @return the type element
      */
-    public TypeElement getTypeElement() {
+    public ExecutableElement getTypeElement() {
         return annotatedMethodElement;
     }
 }
